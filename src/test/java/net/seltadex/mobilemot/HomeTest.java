@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class HomeTest {
 
 	@Test
 	public void homeItemGoesHome() {
-		for (Class<? extends Activity> screenClass : java.util.Arrays.asList(OHome.class, OTopUp.class, OGift.class, THome.class)) {
+		for (Class<? extends Activity> screenClass : Arrays.asList(OHome.class, OTopUp.class, OGift.class, THome.class)) {
 			Activity screen = Robolectric.buildActivity(screenClass).setup().get();
 			screen.onOptionsItemSelected(shadowOf(screen).getOptionsMenu().findItem(R.id.home));
 			assertSlidesTo(screen, Home.class);

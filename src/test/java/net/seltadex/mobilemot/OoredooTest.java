@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -118,8 +120,8 @@ public class OoredooTest {
 		assertEquals("No contacts chosen but you can put manually", ShadowToast.getTextOfLatestToast());
 	}
 
-	private static android.net.Uri contact(long id) {
-		return android.content.ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
+	private static Uri contact(long id) {
+		return ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
 	}
 
 	private static void addPhone(ContactsProvider contacts, long contactId, String number) {
