@@ -71,12 +71,12 @@ public class UpdateTest {
 	private static void assertOffersUpdate(Activity screen, int versionCode, String updateUrl) throws Exception {
 		AlertDialog dialog = checkForUpdate(screen, 20000);
 		assertEquals("Version " + versionCode + " is out", shadowOf(dialog).getMessage().toString());
+		assertEquals("Update Now!", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		assertEquals("Not Yet", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
 		assertEquals("Remind me soon", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent view = shadowOf(screen).getNextStartedActivity();
-		assertEquals("Update Now!", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(updateUrl, view.getDataString());
 	}
