@@ -1,13 +1,12 @@
 /*
- * Stand-in for the app's update server, which cannot be had here: serves the files of a folder over http on port 80
- * and https on port 443 of 127.0.0.1, where the test JVM's hosts file points updates.example. The https side uses the
- * self-signed keystore target/updates.jks that the build makes for updates.example.
+ * Stand-in for the app's update server, which cannot be had here: serves the files of a folder over https on port
+ * 443 of 127.0.0.1, where the test JVM's hosts file points updates.example, with the self-signed keystore
+ * target/updates.jks that the build makes for updates.example.
  */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -23,7 +22,6 @@ import javax.net.ssl.SSLContext;
 
 public class UpdateServer {
 
-	private final HttpServer http;
 	private final HttpsServer https;
 
 	public UpdateServer(final File folder) throws Exception {
@@ -44,17 +42,13 @@ public class UpdateServer {
 		managers.init(keys, "password".toCharArray());
 		SSLContext ssl = SSLContext.getInstance("TLS");
 		ssl.init(managers.getKeyManagers(), null, null);
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
 		https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-		http.createContext("/", files);
 		https.createContext("/", files);
-		http.start();
 		https.start();
 	}
 
 	public void stop() {
-		http.stop(0);
 		https.stop(0);
 	}
 }

@@ -74,12 +74,12 @@ public class OHome extends Activity {
 			        case R.id.action_refresh:
 			        	Toast.makeText(this, "Checking Update ...", Toast.LENGTH_LONG).show();
 			        	WVersionManager versionManager = new WVersionManager(this);
-			        	versionManager.setVersionContentUrl("http://updates.example/app/mmmot.txt");
+			        	versionManager.setVersionContentUrl("https://updates.example/app/mmmot.txt");
 			        	versionManager.checkVersion();
 			        	versionManager.setUpdateNowLabel("Update Now!");
 			        	versionManager.setRemindMeLaterLabel("Not Yet");
-			        	versionManager.setIgnoreThisVersionLabel("Remind me soon");
-			        	versionManager.setUpdateUrl("http://updates.example/app/uploads/MobileMOT.apk");
+			        	versionManager.setIgnoreThisVersionLabel("Ignore this version");
+			        	versionManager.setUpdateUrl("https://updates.example/app/uploads/MobileMOT.apk");
 			        	versionManager.setReminderTimer(10);
 			        	break;
 			        case R.id.home:

@@ -46,7 +46,7 @@ public class THome extends Activity{
 
             versionManager.setUpdateNowLabel("Update Now!");
             versionManager.setRemindMeLaterLabel("Not Yet");
-            versionManager.setIgnoreThisVersionLabel("Remind me soon");
+            versionManager.setIgnoreThisVersionLabel("Ignore this version");
             versionManager.setUpdateUrl("https://updates.example/uploads/MobileMOT.apk");
             versionManager.setReminderTimer(10);
             

@@ -73,7 +73,7 @@ public class UpdateTest {
 		assertEquals("Version " + versionCode + " is out", shadowOf(dialog).getMessage().toString());
 		assertEquals("Update Now!", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		assertEquals("Not Yet", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
-		assertEquals("Remind me soon", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+		assertEquals("Ignore this version", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent view = shadowOf(screen).getNextStartedActivity();
@@ -82,9 +82,9 @@ public class UpdateTest {
 	}
 
 	@Test
-	public void newerVersionIsOfferedOverHttp() throws Exception {
+	public void newerVersionIsOfferedOverHttpsOnOoredoo() throws Exception {
 		serveVersion("app/mmmot.txt", 2);
-		assertOffersUpdate(Robolectric.setupActivity(OHome.class), 2, "http://updates.example/app/uploads/MobileMOT.apk");
+		assertOffersUpdate(Robolectric.setupActivity(OHome.class), 2, "https://updates.example/app/uploads/MobileMOT.apk");
 	}
 
 	@Test
@@ -112,6 +112,6 @@ public class UpdateTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(checkForUpdate(screen, 2000));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-		assertOffersUpdate(screen, 3, "http://updates.example/app/uploads/MobileMOT.apk");
+		assertOffersUpdate(screen, 3, "https://updates.example/app/uploads/MobileMOT.apk");
 	}
 }
