@@ -25,16 +25,13 @@ public class THome extends Activity{
 	
 	@Override
     public boolean onOptionsItemSelected(MenuItem item) {
-		boolean return_value;
         switch (item.getItemId()) {
         case R.id.home:
-        	 Intent i = new Intent(getApplicationContext(), Home.class);
-             startActivity(i);
+             startActivity(new Intent(getApplicationContext(), Home.class));
              // overridePendingTransition takes effect only when called right after startActivity,
              // so this must stay directly below it.
              overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
-            return_value = true;
-            break;
+            return true;
         case R.id.action_refresh:
         	// The toast appears before the check starts and regardless of its result.
         	Toast.makeText(this, "Checking Update ...", Toast.LENGTH_LONG).show();
@@ -50,15 +47,12 @@ public class THome extends Activity{
             versionManager.setUpdateUrl("https://updates.example/uploads/MobileMOT.apk");
             versionManager.setReminderTimer(10);
             
-        	return_value = true;
-        	break;
+        	return true;
         default:
         	// Items not handled here go to the Activity default, so other menu actions still reach
         	// their handlers.
-        	return_value = super.onOptionsItemSelected(item);
+        	return super.onOptionsItemSelected(item);
         }
-        // Returning true marks the item as consumed.
-        return return_value;
     } 
 	
 }
