@@ -61,9 +61,9 @@ public class OGift extends Activity {
     		
     		String ussd = "*123*" + pin + "*" + contactph + encodedHash;
     		
-    		Intent button1 = new Intent(Intent.ACTION_CALL,Uri.parse("tel:" +ussd));		
+    		Intent call = new Intent(Intent.ACTION_CALL,Uri.parse("tel:" +ussd));		
             	
-    		startActivity(button1);
+    		startActivity(call);
         }
     });
 	

@@ -61,8 +61,8 @@ public void onCreate(Bundle savedInstanceState){
 			    		String pin = topuppin.getText().toString();
 			    		
 			    		String ussd = "*123*" + pin + encodedHash;
-			    		Intent button1 = new Intent(Intent.ACTION_CALL,Uri.parse("tel:" + ussd));
-			    		startActivity(button1);
+			    		Intent call = new Intent(Intent.ACTION_CALL,Uri.parse("tel:" + ussd));
+			    		startActivity(call);
 			        }
 			    });
 				dlgAlert.setNegativeButton("NO", new DialogInterface.OnClickListener() {
